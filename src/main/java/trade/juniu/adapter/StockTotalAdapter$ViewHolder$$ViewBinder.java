@@ -1,0 +1,56 @@
+package trade.juniu.adapter;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import trade.juniu.R;
+
+/**
+ * Binds the seven ViewHolder fields, including the serial, and clears them on unbind.
+ */
+public class StockTotalAdapter$ViewHolder$$ViewBinder<T extends StockTotalAdapter.ViewHolder> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends StockTotalAdapter.ViewHolder> implements Unbinder {
+    protected T target;
+
+    protected InnerUnbinder(T target, Finder finder, Object source) {
+      this.target = target;
+
+      target.tvStockRecordDate = finder.findRequiredViewAsType(source, R.id.tv_stock_record_date, "field 'tvStockRecordDate'", TextView.class);
+      target.tvStockRecordTime = finder.findRequiredViewAsType(source, R.id.tv_stock_record_time, "field 'tvStockRecordTime'", TextView.class);
+      target.tvStockRecordUser = finder.findRequiredViewAsType(source, R.id.tv_stock_record_user, "field 'tvStockRecordUser'", TextView.class);
+      target.ivStockRecordStatus = finder.findRequiredViewAsType(source, R.id.iv_stock_record_status, "field 'ivStockRecordStatus'", TextView.class);
+      // The serial view is required here, so a row layout without tv_stock_record_serial fails at
+      // binding.
+      target.tvStockRecordSerial = finder.findRequiredViewAsType(source, R.id.tv_stock_record_serial, "field 'tvStockRecordSerial'", TextView.class);
+      target.tvStockRecordAmount = finder.findRequiredViewAsType(source, R.id.tv_stock_record_amount, "field 'tvStockRecordAmount'", TextView.class);
+      target.viewStockRecordDelete = finder.findRequiredView(source, R.id.view_stock_record_delete, "field 'viewStockRecordDelete'");
+    }
+
+    /**
+     * Only one unbind is allowed; a repeat throws because the target was already cleared.
+     */
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.tvStockRecordDate = null;
+      target.tvStockRecordTime = null;
+      target.tvStockRecordUser = null;
+      target.ivStockRecordStatus = null;
+      target.tvStockRecordSerial = null;
+      target.tvStockRecordAmount = null;
+      target.viewStockRecordDelete = null;
+
+      this.target = null;
+    }
+  }
+}

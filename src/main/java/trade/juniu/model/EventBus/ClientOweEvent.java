@@ -1,0 +1,7 @@
+package trade.juniu.model.EventBus;
+
+/**
+ * Marker event with no data, used only as a signal.
+ */
+public class ClientOweEvent {
+}

@@ -1,0 +1,9 @@
+package trade.juniu.model.EventBus;
+
+/**
+ * Signal event with no data, asking listeners to refresh goods.
+ */
+public class GoodsRefreshEvent {
+    public GoodsRefreshEvent() {
+    }
+}

@@ -1,0 +1,24 @@
+package trade.juniu.order.injection;
+
+import dagger.Component;
+
+import trade.juniu.application.injection.ActivityScope;
+import trade.juniu.application.injection.AppComponent;
+import trade.juniu.order.view.impl.OrderCashActivity;
+
+/**
+ * The AppComponent dependency must be supplied to the builder; activity scope ties any scoped
+ * bindings to this component's lifetime.
+ */
+@ActivityScope
+@Component(
+        dependencies = AppComponent.class,
+        modules = OrderCashModule.class
+)
+public interface OrderCashComponent {
+
+    /**
+     * Injects the activity's fields from OrderCashModule and the app component.
+     */
+    void inject(OrderCashActivity activity);
+}
