@@ -444,9 +444,9 @@ public class OrderDetailActivity extends SimpleActivity {
 
     @OnClick(R.id.btn_order_detail_return_goods)
     void changeOrder() {
-        PermissionUtils.verifyPermission(this, "202", new PermissionUtils.RequestPermission() {
+        PermissionUtils.verifyPermission(this, "202", new PermissionUtils.OnPermissionGrantedCallback() {
             @Override
-            public void onRequestPermissionSuccess() {
+            public void onPermissionGranted() {
                 Customer customer = mCustomerMap.get(mCustomerName);
                 ChangeOrderActivity.startActivity(OrderDetailActivity.this, customer, false, null);
             }
@@ -455,9 +455,9 @@ public class OrderDetailActivity extends SimpleActivity {
 
     @OnClick(R.id.btn_order_detail_change_order)
     void returnGoods() {
-        PermissionUtils.verifyPermission(this, "202", new PermissionUtils.RequestPermission() {
+        PermissionUtils.verifyPermission(this, "202", new PermissionUtils.OnPermissionGrantedCallback() {
             @Override
-            public void onRequestPermissionSuccess() {
+            public void onPermissionGranted() {
                 Customer customer = mCustomerMap.get(mCustomerName);
                 ChangeOrderActivity.startActivity(OrderDetailActivity.this, customer, false, null);
             }
@@ -467,9 +467,9 @@ public class OrderDetailActivity extends SimpleActivity {
     @OnClick(R.id.btn_order_detail_delivery)
     void delivery() {
 
-        PermissionUtils.verifyPermission(this, "205", new PermissionUtils.RequestPermission() {
+        PermissionUtils.verifyPermission(this, "205", new PermissionUtils.OnPermissionGrantedCallback() {
             @Override
-            public void onRequestPermissionSuccess() {
+            public void onPermissionGranted() {
                 Intent intent = new Intent(OrderDetailActivity.this, DeliverActivity.class);
                 intent.putExtra("customerId", mCustomerId);
                 intent.putExtra("name", mCustomerName);
@@ -491,9 +491,9 @@ public class OrderDetailActivity extends SimpleActivity {
 
         @Override
         public void onClick(View v) {
-            PermissionUtils.verifyPermission(OrderDetailActivity.this, "405", new PermissionUtils.RequestPermission() {
+            PermissionUtils.verifyPermission(OrderDetailActivity.this, "405", new PermissionUtils.OnPermissionGrantedCallback() {
                 @Override
-                public void onRequestPermissionSuccess() {
+                public void onPermissionGranted() {
                     Intent intent = new Intent(OrderDetailActivity.this, CustomerHomepageActivity.class);
                     intent.putExtra("customerId", mCustomerId);
                     startActivityForResult(intent, 0);
@@ -1163,9 +1163,9 @@ public class OrderDetailActivity extends SimpleActivity {
         @Override
         public void onClick(View v) {
             RemarkDialogFragment remarkDialogFragment = RemarkDialogFragment.newInstance();
-            remarkDialogFragment.setConfirmClickListener(new RemarkDialogFragment.ConfirmClickListener() {
+            remarkDialogFragment.setConfirmClickListener(new RemarkDialogFragment.OnConfirmClickListener() {
                 @Override
-                public void onConfirmClicked(String remarkContent) {
+                public void onConfirmClick(String remarkContent) {
                     // Empty remark text is not sent.
                     if (!TextUtils.isEmpty(remarkContent)) {
                         // 添加订单备注
@@ -1325,9 +1325,9 @@ public class OrderDetailActivity extends SimpleActivity {
 
         @Override
         public void onDeleteClick() {
-            PermissionUtils.verifyPermission(OrderDetailActivity.this, "206", new PermissionUtils.RequestPermission() {
+            PermissionUtils.verifyPermission(OrderDetailActivity.this, "206", new PermissionUtils.OnPermissionGrantedCallback() {
                 @Override
-                public void onRequestPermissionSuccess() {
+                public void onPermissionGranted() {
                     clickDelete();
                 }
             });
@@ -1336,9 +1336,9 @@ public class OrderDetailActivity extends SimpleActivity {
 
         @Override
         public void onReEditClick() {
-            PermissionUtils.verifyPermission(OrderDetailActivity.this, "210", new PermissionUtils.RequestPermission() {
+            PermissionUtils.verifyPermission(OrderDetailActivity.this, "210", new PermissionUtils.OnPermissionGrantedCallback() {
                 @Override
-                public void onRequestPermissionSuccess() {
+                public void onPermissionGranted() {
                     clickReEdit();
                 }
             });
@@ -1377,9 +1377,9 @@ public class OrderDetailActivity extends SimpleActivity {
                 return;
             }
 
-            PermissionUtils.verifyPermission(OrderDetailActivity.this, "204", new PermissionUtils.RequestPermission() {
+            PermissionUtils.verifyPermission(OrderDetailActivity.this, "204", new PermissionUtils.OnPermissionGrantedCallback() {
                 @Override
-                public void onRequestPermissionSuccess() {
+                public void onPermissionGranted() {
 
                     AppointDialogFragment appointDialogFragment = AppointDialogFragment.newInstance();
                     appointDialogFragment.setOnAppointConfirmListener(new AppointConfirmListener());
@@ -1817,9 +1817,9 @@ public class OrderDetailActivity extends SimpleActivity {
 
         @Override
         public void onClick(final View v) {
-            PermissionUtils.getPermissionValue(OrderDetailActivity.this, "701", new PermissionUtils.ValueMethod() {
+            PermissionUtils.getPermissionValue(OrderDetailActivity.this, "701", new PermissionUtils.OnPermissionsCallback() {
                 @Override
-                public void getValue(JSONObject wipeZeroValue) {
+                public void onPermissionVerified(JSONObject wipeZeroValue) {
                     // fastjson's getDoubleValue yields 0 when the key is missing, which allows
                     // only a zero wipe.
                     double smallChangeMax = wipeZeroValue.getDoubleValue("maxValue");

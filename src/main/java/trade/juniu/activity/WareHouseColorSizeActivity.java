@@ -37,6 +37,7 @@ import trade.juniu.application.utils.RxUtil;
 import trade.juniu.application.utils.StatusBarUtil;
 import trade.juniu.application.view.impl.SimpleActivity;
 import trade.juniu.application.widget.EditAlertView;
+import trade.juniu.goods.view.impl.EditSizeActivity;
 import trade.juniu.model.ColorEntity;
 import trade.juniu.model.SizeEntity;
 import trade.juniu.network.HttpService;
@@ -325,7 +326,7 @@ public class WareHouseColorSizeActivity extends SimpleActivity {
                 // opens size management. Every other position lines up with mSizeNameList and
                 // mSizeEntityLists.
                 if (position == mTemplateList.size() - 1) { // 如果是最后一个位置 - 尺码管理
-                    Intent intent = new Intent(mContext, SizeManageActivity.class);
+                    Intent intent = new Intent(mContext, EditSizeActivity.class);
                     startActivityForResult(intent, 0);
                 } else {
                     mCurrentSizeIndex = position; // 记住选择的尺码角标

@@ -523,7 +523,7 @@ public class HomeFragment extends SimpleFragment {
     public void onManagerEvent(ManagerEvent managerEvent) {
         // This sticky event is never removed here, so it is delivered again on every registration
         // in onStart.
-        initView();
+        initView1();
     }
 
     /**

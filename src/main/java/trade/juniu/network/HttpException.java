@@ -1,14 +1,11 @@
 package trade.juniu.network;
 
-import android.content.Intent;
-
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 import trade.juniu.R;
-import trade.juniu.activity.SignActivity;
 import trade.juniu.application.BaseApplication;
 import trade.juniu.application.utils.CommonUtil;
 
@@ -61,14 +58,8 @@ public class HttpException extends RuntimeException {
             }
         } else {
             CommonUtil.toast(BaseApplication.getBaseApplicationContext().getString(R.string.tv_common_login_again));
-            // The user cache is cleared before the sign-in screen opens, so that screen starts
-            // without a stale user.
+            // 清除用户缓存并打开登录页（logoutCleanUserCache 已启动登录页，不再重复启动）
             BaseApplication.logoutCleanUserCache();
-            Intent intent = new Intent(BaseApplication.getBaseApplicationContext(), SignActivity.class);
-            // NEW_TASK is required because the activity is started from the application context,
-            // not from an Activity.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            BaseApplication.getBaseApplicationContext().startActivity(intent);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.print.PrintDocumentAdapter;
 import android.support.annotation.RequiresApi;
 import android.webkit.WebView;
 
-import com.android.dx.stock.ProxyBuilder;
+import com.google.dexmaker.stock.ProxyBuilder;
 
 import java.io.File;
 import java.io.IOException;

@@ -2518,9 +2518,8 @@ public class JuniuUtil {
         PreferencesUtil.putString(getBaseApplicationContext(), "STORE_CUSTOM_QR_CONTENT", storeEntity.getStoreCustomQrContent());
         PreferencesUtil.putString(getBaseApplicationContext(), "STORE_CUSTOM_QR_TITLE", storeEntity.getStoreCustomQrTitle());
 
-        // The stored flag is true when the server value is anything other than "1". isBuyStock
-        // must not be null.
-        boolean isBuyStock = !storeEntity.isBuyStock().equals("1");
+        // 购买了库存模块（is_buy_stock 为 "1"）才开放库存
+        boolean isBuyStock = "1".equals(storeEntity.isBuyStock());
         PreferencesUtil.putBoolean(getBaseApplicationContext(), "IS_BUY_STOCK", isBuyStock);
 
     }

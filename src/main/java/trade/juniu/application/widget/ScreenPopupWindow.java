@@ -92,7 +92,7 @@ public abstract class ScreenPopupWindow<T> extends BasePopupWindow {
         }
     }
 
-    private class ItemClickListener extends OnItemClickListener {
+    protected class ItemClickListener extends OnItemClickListener {
         @Override
         public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
             // This cast is unchecked. The adapter is assumed to hold items of type T.

@@ -1,6 +1,7 @@
 package trade.juniu.application.widget;
 
 import android.content.Context;
+import android.support.annotation.IntDef;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -10,6 +11,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 
 import trade.juniu.R;
 
@@ -148,6 +152,14 @@ public class ScreenTabView extends LinearLayout {
      */
     public void setAnimation(boolean animation){
         this.isAnimation = animation;
+    }
+
+    /**
+     * 时间段下标（R.array.book_date_choose_new）
+     */
+    @IntDef({0, 1, 2, 3, 4, 5})
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface DateCode {
     }
 
     public interface OnScreenClickListener{

@@ -71,8 +71,8 @@ public final class ShelfInteractorImpl implements ShelfInteractor {
         sortEntityList.add(new SortEntity(sortStringArray[0], "updated_at", "desc"));
         sortEntityList.add(new SortEntity(sortStringArray[1], "goods_timestamp", "desc"));
         sortEntityList.add(new SortEntity(sortStringArray[2], "goods_timestamp", "asc"));
-        sortEntityList.add(new SortEntity(sortStringArray[3], "goods_style_serial", "asc"));
-        sortEntityList.add(new SortEntity(sortStringArray[4], "goods_style_serial", "desc"));
+        sortEntityList.add(new SortEntity(sortStringArray[3], "goods_style_serial", "desc"));
+        sortEntityList.add(new SortEntity(sortStringArray[4], "goods_style_serial", "asc"));
         sortEntityList.add(new SortEntity(sortStringArray[5], "goods_sell_amount", "desc"));
         sortEntityList.add(new SortEntity(sortStringArray[6], "goods_sell_amount", "asc"));
         sortEntityList.add(new SortEntity(sortStringArray[7], "total_view_amount", "desc"));

@@ -188,12 +188,12 @@ public class BatchEditActivity extends SimpleActivity {
         categoryLabel.show();
     }
 
-    @OnClick(R.id.iv_back)
+    @OnClick(R.id.iv_common_back)
     void back() {
         finishActivity();
     }
 
-    @OnClick(R.id.tv_ensure)
+    @OnClick(R.id.tv_batch_ensure)
     void ensure() {
 
         // The empty check must come first so that isInput() only runs when at least one field is

@@ -941,7 +941,7 @@ public final class ExhibitActivity extends BaseActivity implements ExhibitView {
             CommonUtil.toast(getString(R.string.tv_exhibit_whole_sale_hint));
             //  校验颜色尺码
         } else if ((mExhibitModel.getChooseColorList()
-                .size() == 0) || (mExhibitModel.getChooseColorList()
+                .size() == 0) || (mExhibitModel.getChooseSizeList()
                 .size() == 0)) {
             CommonUtil.toast(getString(R.string.tv_exhibit_color_size_hint));
         } else {

@@ -34,7 +34,7 @@ public final class OrderCashInteractorImpl implements OrderCashInteractor {
         if (model.getCashInfo() == null || model.getCashInfo().size() == 0) {
             return model;
         }
-        List<OrderOperation> orderOperations = new ArrayList<>();
+        ArrayList<OrderOperation> orderOperations = new ArrayList<>();
         String cashInfo = null;
         StringBuilder builder = new StringBuilder();
         builder.append(BaseApplication.getBaseApplicationContext().getString(R.string.tv_source_order_remit_refund_detail));

@@ -1,0 +1,65 @@
+package trade.juniu.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import java.util.List;
+
+import trade.juniu.R;
+import trade.juniu.model.GoodsColor;
+import trade.juniu.model.GoodsSize;
+
+/**
+ * 颜色一行: 颜色名 + 各尺码数量
+ */
+public class AccountGapColorAdapter extends BaseAdapter {
+
+    private Context mContext;
+    private List<GoodsColor> mList;
+
+    public AccountGapColorAdapter(Context context, List<GoodsColor> list) {
+        mContext = context;
+        mList = list;
+    }
+
+    public void notifyDataSetChanged(List<GoodsColor> list) {
+        mList = list;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return mList == null ? 0 : mList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_color_size_listview, parent, false);
+        }
+        GoodsColor goodsColor = mList.get(position);
+        StringBuilder sizes = new StringBuilder();
+        if (goodsColor.getSizeList() != null) {
+            for (GoodsSize goodsSize : goodsColor.getSizeList()) {
+                sizes.append(goodsSize.getSize()).append(" × ").append(goodsSize.getCount()).append("   ");
+            }
+        }
+        ((TextView) convertView.findViewById(R.id.tv_item_color)).setText(goodsColor.getColor());
+        ((TextView) convertView.findViewById(R.id.tv_item_sizes)).setText(sizes.toString().trim());
+        return convertView;
+    }
+}

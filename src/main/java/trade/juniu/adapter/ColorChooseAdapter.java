@@ -1,0 +1,63 @@
+package trade.juniu.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import java.util.List;
+
+import trade.juniu.R;
+import trade.juniu.application.widget.CircleCornersDrawable;
+
+/**
+ * 收款方式颜色选择（颜色为不带 # 的十六进制）
+ */
+public class ColorChooseAdapter extends BaseAdapter {
+
+    private Context mContext;
+    private List<String> mList;
+    private int mPosition = 0;
+
+    public ColorChooseAdapter(Context context, List<String> list) {
+        mContext = context;
+        mList = list;
+    }
+
+    /**
+     * 选中第 position 个颜色
+     */
+    public void getPosition(int position) {
+        mPosition = position;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return mList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_color_choose, parent, false);
+        }
+        ImageView ivColor = (ImageView) convertView.findViewById(R.id.iv_color_choose);
+        ivColor.setBackground(new CircleCornersDrawable(Color.parseColor("#" + mList.get(position)), 4));
+        convertView.findViewById(R.id.iv_color_choose_check).setVisibility(position == mPosition ? View.VISIBLE : View.GONE);
+        return convertView;
+    }
+}

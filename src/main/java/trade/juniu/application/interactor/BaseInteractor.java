@@ -1,0 +1,7 @@
+package trade.juniu.application.interactor;
+
+/**
+ * 所有Interactor的标记接口
+ */
+public interface BaseInteractor {
+}

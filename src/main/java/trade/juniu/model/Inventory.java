@@ -1,0 +1,26 @@
+package trade.juniu.model;
+
+/**
+ * 库存类型
+ */
+public class Inventory {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

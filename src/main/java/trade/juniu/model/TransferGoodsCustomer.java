@@ -1,0 +1,30 @@
+package trade.juniu.model;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+/**
+ * 商品交易明细中的买家
+ */
+public class TransferGoodsCustomer {
+
+    @JSONField(name = "customer_id")
+    private String customerId;
+    @JSONField(name = "customer_name")
+    private String customerName;
+    @JSONField(name = "customer_wechat_avatar")
+    private String customerWechatAvatar;
+    private String vip;
+    @JSONField(name = "buy_amount")
+    private int buyAmount;
+
+    public String getCustomerId() { return customerId; }
+    public void setCustomerId(String customerId) { this.customerId = customerId; }
+    public String getCustomerName() { return customerName; }
+    public void setCustomerName(String customerName) { this.customerName = customerName; }
+    public String getCustomerWechatAvatar() { return customerWechatAvatar; }
+    public void setCustomerWechatAvatar(String customerWechatAvatar) { this.customerWechatAvatar = customerWechatAvatar; }
+    public String getVip() { return vip; }
+    public void setVip(String vip) { this.vip = vip; }
+    public int getBuyAmount() { return buyAmount; }
+    public void setBuyAmount(int buyAmount) { this.buyAmount = buyAmount; }
+}

@@ -1,0 +1,88 @@
+package trade.juniu.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import trade.juniu.R;
+import trade.juniu.activity.GoodsPhotoActivity;
+import trade.juniu.goods.view.impl.BatchSelectActivity;
+import trade.juniu.goods.view.impl.GoodsActivity;
+import trade.juniu.goods.view.impl.ShareActivity;
+import trade.juniu.stub.Host;
+import trade.juniu.stub.StubServer;
+
+/** Sharing a style to WeChat Moments from the goods screen; the goods photo viewer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ShareAndPhotoTest {
+
+    private static final String IMAGE = "file:///no/such/a.jpg";
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        GoodsTests.signIn();
+        server.answer("v2/goods/11/detail", GoodsDetailTest.DETAIL.replace("\"goods_image_info\":[]",
+                "\"goods_image_info\":[\"" + IMAGE + "\"]"));
+        server.answer("v2/goods/visit_ist", "{\"goods_visit_count\":0}");
+    }
+
+    @After
+    public void tearDown() {
+        GoodsTests.closeAll();
+        server.shutdown();
+    }
+
+    @Test
+    public void styleIsSharedToMomentsWithItsLink() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsActivity.class).putExtra("goodsId", "11");
+        GoodsActivity goods = GoodsTests.start(GoodsActivity.class, intent);
+        GoodsTests.click(goods.findViewById(R.id.btn_goods_share));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Host.idleFor(1500);   // the sheet loads the goods first
+        GoodsTests.click(sheet.findViewById(R.id.rl_share_multi_wechat_moment));
+        Intent share = shadowOf(goods).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(0, share.getIntExtra(ShareActivity.SHARE_MODE, -1));
+        assertEquals("11", share.getStringExtra(ShareActivity.SHARE_GOODS_ID));
+
+        Activity screen = GoodsTests.start(share);
+        ((CheckBox) screen.findViewById(R.id.cb_share_watermark)).setChecked(false);
+        GoodsTests.click(screen.findViewById(R.id.tv_share_confirm));
+        Intent[] moments = new Intent[1];
+        assertTrue(Host.idleUntil(() -> (moments[0] = shadowOf(screen).getNextStartedActivity()) != null, 10000));
+        assertEquals("com.tencent.mm", moments[0].getComponent().getPackageName());
+        assertTrue(moments[0].getStringExtra("Kdescription"), moments[0].getStringExtra("Kdescription").contains("11"));
+    }
+
+    @Test
+    public void goodsPictureOpensInThePhotoViewer() {
+        server.answer("v3/goods/goods-list-for-batch", "{\"goods_list\":[{\"goods_id\":21,\"goods_style_serial\":\"K1\","
+                + "\"goods_status\":1,\"goods_image_info\":[\"" + IMAGE + "\"],\"goods_timestamp\":\"2017-05-03 10:00:00\"}]}");
+        BatchSelectActivity batch = GoodsTests.start(BatchSelectActivity.class, null);
+        assertTrue(Host.idleUntil(() -> batch.findViewById(R.id.giv_batch_avatar) != null, 10000));
+        GoodsTests.click(batch.findViewById(R.id.giv_batch_avatar));
+        Intent photo = shadowOf(batch).getNextStartedActivity();
+        assertEquals(GoodsPhotoActivity.class.getName(), photo.getComponent().getClassName());
+        Activity viewer = GoodsTests.start(photo);
+        assertTrue(viewer.findViewById(R.id.pv_goods_photo).isShown());
+    }
+}

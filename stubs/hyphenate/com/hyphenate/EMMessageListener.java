@@ -1,0 +1,19 @@
+// Stand-in for the Hyphenate IM SDK (cloud service, not served to this build): only the members this app calls.
+package com.hyphenate;
+
+import com.hyphenate.chat.EMMessage;
+
+import java.util.List;
+
+public interface EMMessageListener {
+
+    void onMessageReceived(List<EMMessage> messages);
+
+    void onCmdMessageReceived(List<EMMessage> messages);
+
+    void onMessageRead(List<EMMessage> messages);
+
+    void onMessageDelivered(List<EMMessage> messages);
+
+    void onMessageChanged(EMMessage message, Object change);
+}
