@@ -22,7 +22,7 @@ public class BookTest extends Act1TestBase {
     @Test
     public void cashTabListsMethodsAndOpensTheirDetail() {
         server.answer("v1/order/book/remittance", "{\"total_remittance_amount_sum\":\"100\",\"total_refund_amount_sum\":\"0\","
-                + "\"order_book_remit_method_list\":[{\"remit_method_id\":\"2\",\"remit_method_name\":\"微信\",\"remit_method_color\":\"#4CAF50\","
+                + "\"order_book_remit_method_list\":[{\"remit_method_id\":\"2\",\"remit_method_name\":\"微信\",\"remit_method_color\":\"4CAF50\","
                 + "\"remittance_amount_sum\":\"100\",\"refund_amount_sum\":\"0\"}]}");
         BookNewActivity book = start(BookNewActivity.class);
         click(book, R.id.rb_book_cash);

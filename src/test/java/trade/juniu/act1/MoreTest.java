@@ -42,7 +42,7 @@ public class MoreTest extends Act1TestBase {
     public void payeesAreListed() {
         Intent intent = fromMore(R.id.tv_more_money);
         assertEquals(PayeeActivity.class.getName(), intent.getComponent().getClassName());
-        server.answer("v1/store/remit-method", "{\"remit_method_list\":[{\"remit_method_id\":1,\"remit_method_name\":\"现金\",\"remit_method_color\":\"#FF7043\"}]}");
+        server.answer("v1/store/remit-method", "{\"remit_method_list\":[{\"remit_method_id\":1,\"remit_method_name\":\"现金\",\"remit_method_color\":\"FF7043\"}]}");
         PayeeActivity payee = start(PayeeActivity.class, intent);
         assertTrue(Host.idleUntil(() -> ((ListView) payee.findViewById(R.id.listview_activity_payee)).getAdapter().getCount() == 1, 5000));
     }
@@ -50,7 +50,7 @@ public class MoreTest extends Act1TestBase {
     @Test
     public void colorManageAddsAColor() {
         Intent intent = fromMore(R.id.tv_more_color);
-        server.answer("v1/store/7/size", "{\"color\":[{\"color_id\":\"1\",\"color_name\":\"红色\",\"color_value\":\"#FF0000\"}]}");
+        server.answer("v1/store/7/size", "{\"color\":[{\"color_id\":\"1\",\"color_name\":\"红色\",\"color_value\":\"FF0000\"}]}");
         ColorManageActivity colors = start(ColorManageActivity.class, intent);
         waitFor("v1/store/7/size");
         ((EditText) colors.findViewById(R.id.et_color_manage_name)).setText("藏青");

@@ -26,8 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class CashTest extends Act2TestBase {
 
     static final String METHODS = "{\"order_book_remit_method_list\":[{\"remit_method_id\":\"0\",\"remit_method_name\":\"其他\"},"
-            + "{\"remit_method_id\":\"1\",\"remit_method_name\":\"现金\",\"remit_method_color\":\"#FF7043\"},"
-            + "{\"remit_method_id\":\"2\",\"remit_method_name\":\"微信\",\"remit_method_color\":\"#4CAF50\"}]}";
+            + "{\"remit_method_id\":\"1\",\"remit_method_name\":\"现金\",\"remit_method_color\":\"FF7043\"},"
+            + "{\"remit_method_id\":\"2\",\"remit_method_name\":\"微信\",\"remit_method_color\":\"4CAF50\"}]}";
 
     private CashActivity open(Intent intent) {
         server.answer("v1/order/book/remittance", METHODS);

@@ -44,20 +44,21 @@ public class OrdersAndGoodsTabsTest extends Act2TestBase {
 
     @Test
     public void goodsDetailShowsSalesTrendBuyersAndOwedOrders() {
-        server.answer("v2/goods/11/detail", "{\"goods_info\":{\"goods_id\":\"11\",\"goods_style_serial\":\"A100\",\"goods_image_info\":[]}}");
+        server.answer("v2/goods/11/detail", "{\"goods_info\":{\"goods_id\":\"11\",\"goods_style_serial\":\"A100\",\"goods_wholesale_price\":\"88\","
+                + "\"goods_status\":1,\"goods_stock_amount\":5,\"goods_timestamp\":\"2024-05-01 10:00:00\",\"goods_image_info\":[]}}");
         server.answer("v3/goods/11/homepage/trend", "{\"goods_info\":{\"goods_trend\":{\"sell_amount\":\"3\",\"price_total\":300,"
                 + "\"sell_matrix\":\"[\\\"[{\\\\\\\"color\\\\\\\":\\\\\\\"红色\\\\\\\",\\\\\\\"size\\\\\\\":\\\\\\\"M\\\\\\\",\\\\\\\"sales_count\\\\\\\":3}]\\\"]\"}}}");
         server.answer("v3/goods/11/homepage/customer", "{\"goods_customer\":[{\"customer_name\":\"张三\",\"buy_amount\":3,\"vip\":\"1\"}]}");
         server.answer("v2/goods/11/homepage/content", "{\"goods_info\":{\"goods_stock_amount\":\"5\",\"goods_owe_delivery_amount\":\"2\","
                 + "\"goods_sku_content\":\"[[{\\\"color\\\":\\\"红色\\\",\\\"size\\\":\\\"M\\\",\\\"goods_stock_amount\\\":5,\\\"owe_delivery_amount\\\":2}]]\","
-                + "\"goods_owe_order_list\":[{\"transaction_id\":\"501\",\"customer_info\":{\"customer_name\":\"张三\"}}]}}");
+                + "\"goods_owe_order_list\":[{\"transaction_id\":\"501\",\"transaction_type\":\"0\",\"created_at\":\"2024-05-01 10:00:00\",\"customer_info\":{\"customer_name\":\"张三\"}}]}}");
         Intent intent = new Intent().putExtra("goodsId", "11");
         GoodsActivity goods = start(GoodsActivity.class, intent);
         View root = goods.getWindow().getDecorView();
         assertTrue(Host.visibleTexts(root).toString(), Host.idleUntil(() -> findText(root, "销量 3件") != null && findText(root, "购买 3 件") != null, 8000));
         click(goods, R.id.rb_goods_detail_stock_owe);
-        assertTrue(Host.visibleTexts(root).toString(), Host.idleUntil(() -> findText(root, "库存 5 件  欠货 2 件") != null, 8000));
-        assertNotNull(findText(root, "M  库存5  欠2"));
+        assertTrue(Host.visibleTexts(root).toString(), Host.idleUntil(() -> findText(root, "库存 5 件，欠货 2 件") != null, 8000));
+        assertNotNull(findText(root, "M：库存5，欠2"));
     }
 
     @Test

@@ -57,6 +57,23 @@ public class StockTest extends Act2TestBase {
     }
 
     @Test
+    public void stockScreenLeadsToTheOutlineStockTakingAndOtherStores() {
+        StockActivity stock = openStock();
+        click(stock, R.id.tv_stock_more);
+        PopupWindow more = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(more.getContentView().findViewById(R.id.tv_stock_more_record));
+        assertEquals(trade.juniu.store.view.impl.StockOutlineActivity.class.getName(), started(stock).getComponent().getClassName());
+        click(stock, R.id.iv_stock_check);
+        assertEquals(trade.juniu.store.view.impl.StockInventoryRecordListActivity.class.getName(), started(stock).getComponent().getClassName());
+        ListView list = (ListView) stock.findViewById(R.id.lv_stock);
+        layout(list);
+        click(list.getChildAt(0).findViewById(R.id.iv_stock_more));
+        PopupWindow row = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(row.getContentView().findViewById(R.id.tv_change_other_stock));
+        assertTrue(Host.idleUntil(() -> stock.getSupportFragmentManager().findFragmentByTag("otherSotck") != null, 5000));
+    }
+
+    @Test
     public void stockIsAdjustedFromARowWithARemark() {
         StockActivity stock = openStock();
         ListView list = (ListView) stock.findViewById(R.id.lv_stock);

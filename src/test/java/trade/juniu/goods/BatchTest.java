@@ -54,7 +54,7 @@ public class BatchTest {
     @After
     public void tearDown() {
         GoodsTests.closeAll();
-        server.shutdown();
+        if (server != null) server.shutdown();
     }
 
     private BatchSelectActivity openFromShelf() {

@@ -46,13 +46,13 @@ public class CategorySizeTest {
     @After
     public void tearDown() {
         GoodsTests.closeAll();
-        server.shutdown();
+        if (server != null) server.shutdown();
     }
 
     @Test
     public void brandIsAddedFromCategoryManagement() {
         server.answer("v3/goods/get-category-list",
-                "{\"category_list\":[{\"category_id\":4,\"category_name\":\"聚牛\",\"category_goods_num\":3}]}");
+                "{\"category_list\":[{\"category_id\":4,\"category_name\":\"秋款\",\"category_goods_num\":3}]}");
         GoodsTests.click(more.findViewById(R.id.tv_more_classify));
         Intent manage = shadowOf(more).getNextStartedActivity();
         assertEquals(CategoryManageActivity.class.getName(), manage.getComponent().getClassName());
@@ -64,7 +64,7 @@ public class CategorySizeTest {
 
         Activity screen = GoodsTests.start(brands);
         RecyclerView rv = screen.findViewById(R.id.rv_category);
-        assertTrue(Host.idleUntil(() -> GoodsTests.findText(rv, "聚牛") != null, 10000));
+        assertTrue(Host.idleUntil(() -> GoodsTests.findText(rv, "秋款") != null, 10000));
         assertTrue(server.takeRequest("v3/goods/get-category-list").body.contains("category_type=1"));
         assertNotNull(GoodsTests.findText(rv, "(3款)"));
 

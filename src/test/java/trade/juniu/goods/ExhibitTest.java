@@ -47,7 +47,6 @@ public class ExhibitTest {
 
     @Before
     public void setUp() {
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { System.out.println("DBG uncaught"); e.printStackTrace(System.out); });
         server = StubServer.start();
         GoodsTests.signIn();
         server.answer("v2/goods/list", ShelfTest.GOODS_LIST);
@@ -56,7 +55,7 @@ public class ExhibitTest {
     @After
     public void tearDown() {
         GoodsTests.closeAll();
-        server.shutdown();
+        if (server != null) server.shutdown();
     }
 
     private ExhibitActivity openFromMain() {
@@ -130,6 +129,16 @@ public class ExhibitTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** What the shelf hears from the upload service. */
+    public static class UploadListener {
+        volatile EditGoodsEvent event;
+
+        @Subscribe
+        public void on(EditGoodsEvent event) {
+            this.event = event;
+        }
+    }
+
     @Test
     public void uploadServiceReportsAFailedUpload() {
         server.fail("v1/user/token", "token refused");
@@ -140,21 +149,15 @@ public class ExhibitTest {
         ArrayList<PhotoEntity> photos = new ArrayList<>();
         photos.add(photo);
         model.setPhotoEntityList(photos);
-        final EditGoodsEvent[] got = new EditGoodsEvent[1];
-        Object listener = new Object() {
-            @Subscribe
-            public void on(EditGoodsEvent event) {
-                got[0] = event;
-            }
-        };
+        UploadListener listener = new UploadListener();
         EventBus.getDefault().register(listener);
         try {
             Intent start = new Intent().putExtra(EditGoodsService.EXHIBIT_MODEL, model);
             Robolectric.buildService(EditGoodsService.class, start).create().startCommand(0, 1);
-            assertTrue(Host.idleUntil(() -> got[0] != null, 10000));
+            assertTrue(Host.idleUntil(() -> listener.event != null, 10000));
             assertNotNull(server.takeRequest("v1/user/token"));
-            assertEquals("31", got[0].getGoodsId());
-            assertTrue(!got[0].isSuccess());
+            assertEquals("31", listener.event.getGoodsId());
+            assertTrue(!listener.event.isSuccess());
         } finally {
             EventBus.getDefault().unregister(listener);
         }

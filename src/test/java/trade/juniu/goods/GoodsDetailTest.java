@@ -33,7 +33,8 @@ public class GoodsDetailTest {
     static final String DETAIL = "{\"hidden_price\":0,\"goods_info\":{\"goods_id\":\"11\",\"goods_style_serial\":\"A100\","
             + "\"goods_wholesale_price\":\"88\",\"goods_status\":1,\"goods_stock_amount\":5,\"goods_sell_amount\":2,"
             + "\"total_view_amount\":9,\"goods_timestamp\":\"2017-05-02 10:00:00\",\"goods_description\":\"纯棉外套\","
-            + "\"goods_image_info\":[]}}";
+            + "\"color_list\":[{\"color_id\":\"1\",\"color_name\":\"红\"}],"
+            + "\"size_list\":[{\"size_id\":\"2\",\"size_value\":\"M\"}],\"goods_image_info\":[]}}";
 
     private StubServer server;
     private GoodsActivity screen;
@@ -54,7 +55,7 @@ public class GoodsDetailTest {
     @After
     public void tearDown() {
         GoodsTests.closeAll();
-        server.shutdown();
+        if (server != null) server.shutdown();
     }
 
     @Test
@@ -65,7 +66,7 @@ public class GoodsDetailTest {
         // the goods is public, so the status button offers to make it private
         assertEquals("设为私有", GoodsTests.findText(screen.getWindow().getDecorView(), "设为私有").getText().toString());
         ((ViewPager) screen.findViewById(R.id.vp_goods)).setCurrentItem(2);
-        assertNotNull(GoodsTests.findText(screen.getWindow().getDecorView(), "A100"));
+        assertTrue(Host.visibleTexts(screen.getWindow().getDecorView()).toString(), Host.visibleTexts(screen.getWindow().getDecorView()).contains("纯棉外套"));
     }
 
     @Test

@@ -67,11 +67,17 @@ final class GoodsTests {
 
     /** A boss signed in to store 7 (what the login stores); the shelf's first-use guide is already seen. */
     static void signIn() {
+        // a crash in the app fails the test, or is printed when it is off the main thread (the
+        // crash reporter's handler would end the JVM)
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> {
+            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
+        });
         put("USER_ID", "3");
         put("CURRENT_STORE_ID", "7");
         put("TOKEN", "token");
         put("ROLE", "3");
-        put("STORE_NAME", "聚牛女装");
+        put("STORE_NAME", "东门女装");
         put("STORE_LOGO", "");
         put("AVATAR", "");
         put("USERNAME", "老板");

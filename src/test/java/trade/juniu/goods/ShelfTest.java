@@ -26,8 +26,11 @@ import trade.juniu.R;
 import trade.juniu.activity.MainActivity;
 import trade.juniu.activity.NoviceGuideActivity;
 import trade.juniu.activity.ShelfSearchActivity;
+import trade.juniu.activity.WareHouseImportActivity;
+import trade.juniu.application.widget.ScreenTabView;
 import trade.juniu.application.utils.PreferencesUtil;
 import trade.juniu.goods.view.impl.GoodsActivity;
+import trade.juniu.store.view.impl.StorePreviewActivity;
 import trade.juniu.stub.Host;
 import trade.juniu.stub.StubServer;
 
@@ -59,7 +62,7 @@ public class ShelfTest {
     @After
     public void tearDown() {
         GoodsTests.closeAll();
-        server.shutdown();
+        if (server != null) server.shutdown();
     }
 
     private MainActivity startMain() {
@@ -130,5 +133,24 @@ public class ShelfTest {
             assertTrue(started.toString(), !NoviceGuideActivity.class.getName().equals(started.getComponent().getClassName()));
         }
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void sortByStockAndTheMoreMenu() {
+        MainActivity main = startMain();
+        GoodsTests.click(((ScreenTabView) main.findViewById(R.id.stv_shelf_sort)).getScreenLayout());
+        ListView sorts = (ListView) GoodsTests.findInWindows(R.id.lv_popup_sort);
+        sorts.performItemClick(null, 9, 0);    // 库存从多到少
+        assertTrue(Host.idleUntil(() -> server.takeRequest("v2/goods/list").query
+                .contains("sort_key=goods_stock_amount&sort_asc=desc"), 10000));
+
+        GoodsTests.click(main.findViewById(R.id.tv_shelf_more));
+        GoodsTests.click(GoodsTests.findInWindows(R.id.tv_shelf_more_import));
+        assertEquals(WareHouseImportActivity.class.getName(),
+                shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        GoodsTests.click(main.findViewById(R.id.tv_shelf_more));
+        GoodsTests.click(GoodsTests.findInWindows(R.id.tv_shelf_more_preview));
+        assertEquals(StorePreviewActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

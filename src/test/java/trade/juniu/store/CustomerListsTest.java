@@ -2,7 +2,6 @@ package trade.juniu.store;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -98,12 +97,12 @@ public class CustomerListsTest extends StoreTest {
 
     @Test
     public void aVisitorTakenOffTheBlacklistLeavesIt() {
-        server.answer("v2/h5/store/11/blacklist", "{\"blacklist_num\":1,\"blacklist\":[{\"wechat_user_id\":21,"
-                + "\"wechat_user_nickname\":\"小美\",\"wechat_user_avatar\":\"\",\"created_at\":\"2020-01-01 10:00:00\",\"is_black\":2,\"vip\":1}]}");
+        server.answer("v2/h5/store/11/blacklist", "{\"blacklist_num\":2,\"blacklist\":["
+                + "{\"wechat_user_id\":21,\"wechat_user_nickname\":\"小美\",\"wechat_user_avatar\":\"\",\"created_at\":\"2020-01-01 10:00:00\",\"is_black\":2,\"vip\":1},"
+                + "{\"wechat_user_id\":22,\"wechat_user_nickname\":\"阿强\",\"wechat_user_avatar\":\"\",\"created_at\":\"2020-01-01 11:00:00\",\"is_black\":2,\"vip\":1}]}");
         BlackListActivity black = launch(BlackListActivity.class);
         nextPagesAnswer("v2/h5/store/11/blacklist", "{\"blacklist\":[]}");
         waitFor(() -> texts(black).contains("小美"));
-        RecyclerView list = black.findViewById(R.id.rv_black_list);
 
         VisitorInfoEntity entity = new VisitorInfoEntity();
         entity.setBlack(false);
@@ -111,7 +110,7 @@ public class CustomerListsTest extends StoreTest {
         tap(findText(black.getWindow().getDecorView(), "小美"));
         shadowOf(black).receiveResult(shadowOf(black).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
         waitFor(() -> !texts(black).contains("小美"));
-        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size());
+        assertTrue(texts(black).contains("阿强"));
         assertEquals(Activity.RESULT_OK, shadowOf(black).getResultCode());
     }
 

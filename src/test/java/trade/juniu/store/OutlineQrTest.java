@@ -28,6 +28,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 10: the stock outline and the store's WeChat and custom QR codes. */
 public class OutlineQrTest extends StoreTest {
 
+    /** FileProvider keeps its paths per authority in a static cache; each test here has new folders. */
+    @org.junit.Before
+    public void forgetFileProviderPaths() throws Exception {
+        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     @Test
     public void outlineSummarisesTheStockMovements() {
         StockOutlineActivity outline = launch(StockOutlineActivity.class);

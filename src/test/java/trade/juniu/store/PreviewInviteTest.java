@@ -25,7 +25,7 @@ public class PreviewInviteTest extends StoreTest {
         StorePreviewActivity preview = launch(StorePreviewActivity.class);
         String url = shadowOf((WebView) preview.findViewById(R.id.wv_store_preview)).getLastLoadedUrl();
         assertTrue(url, url.contains("wap/sellerVer#/storePreview?") && url.contains("store_id=11"));
-        assertTrue(texts(preview).contains(str(R.string.tv_store_preview_title, "聚牛女装")));
+        assertTrue(texts(preview).contains(str(R.string.tv_store_preview_title, "东门女装")));
 
         click(preview.findViewById(R.id.iv_store_preview_share));
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof trade.juniu.application.widget.ShareStoreBottomSheetDialog);

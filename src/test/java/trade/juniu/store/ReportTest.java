@@ -35,7 +35,7 @@ public class ReportTest extends StoreTest {
         nextPagesAnswer("v2/store/11/report/list", "{\"report_list\":[]}");
         assertTrue(firstRequest("v2/store/11/report/list").query.contains("page=1"));
         waitFor(() -> texts(reports).contains("2020-01-01"));
-        assertTrue(texts(reports).contains("聚牛女装"));
+        assertTrue(texts(reports).contains("东门女装"));
 
         tap(findText(reports.getWindow().getDecorView(), "2020-01-01"));
         DailyReportActivity old = launch(shadowOf(reports).getNextStartedActivity());

@@ -162,6 +162,7 @@ public class StockTakingTest extends StoreTest {
         assertEquals("2", ((EditText) sizes.getChildAt(2).findViewById(R.id.et_inventory_color_count)).getText().toString());
         ((EditText) sizes.getChildAt(1).findViewById(R.id.et_inventory_color_count)).setText("5");
 
+        server.answer("v3/store/11/inventory/5/individual/8/update", "{\"goods_inventory_individual_id\":8}");
         click(update.findViewById(R.id.tv_in_out_stock_confirm));
         String body = URLDecoder.decode(request("v3/store/11/inventory/5/individual/8/update").body, "UTF-8");
         assertTrue(body, body.contains("goods_inventory_matrix=[{\"1\":{\"101\":5,\"102\":2}}]"));

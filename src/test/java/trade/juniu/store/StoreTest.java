@@ -50,7 +50,7 @@ public abstract class StoreTest {
         PreferencesUtil.putString(app, "ROLE", "3");
         PreferencesUtil.putString(app, "MOBILE_filter", "13800000000");
         PreferencesUtil.putString(app, "USERNAME", "王老板");
-        PreferencesUtil.putString(app, "STORE_NAME", "聚牛女装");
+        PreferencesUtil.putString(app, "STORE_NAME", "东门女装");
         PreferencesUtil.putString(app, "STORE_LOGO", "");
         // ButterKnife drops a click until its posted re-enable runs; a looper reset between tests
         // can leave it off, so each test starts with clicks enabled

@@ -137,10 +137,10 @@ public class CommonUtil {
     }
 
     /**
-     * "#RRGGBB" 转成颜色Drawable
+     * 服务端颜色值（不带'#'，如 "FF9800"）转成颜色Drawable；没有颜色值时透明
      */
     public static ColorDrawable turnHexToColorDrawable(String hex) {
-        return new ColorDrawable(Color.parseColor(hex));
+        return TextUtils.isEmpty(hex) ? new ColorDrawable() : new ColorDrawable(Color.parseColor("#" + hex));
     }
 
     public static void hideSoftInputKeyboard(Context context, View view) {

@@ -16,6 +16,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import java.util.ArrayList;
+
 import javax.inject.Inject;
 
 import trade.juniu.R;
@@ -247,8 +249,8 @@ public final class EditSizeActivity extends BaseActivity implements EditSizeView
         @Override
         public void onFinishDrag() {
             // Called once the drag ends, so the presenter gets the whole list in its new order,
-            // not each intermediate move.
-            mPresenter.dragSize(sizeAdapter.getData());
+            // not each intermediate move. Row 0 is the "add" tile of edit mode, not a size.
+            mPresenter.dragSize(new ArrayList<>(sizeAdapter.getData().subList(1, sizeAdapter.getData().size())));
         }
 
     }
