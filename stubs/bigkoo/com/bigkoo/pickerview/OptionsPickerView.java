@@ -42,28 +42,19 @@ public class OptionsPickerView {
     private OptionsPickerView(Builder builder) {
         mBuilder = builder;
         Context context = builder.context;
-        float density = context.getResources().getDisplayMetrics().density;
 
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(builder.bgColor);
 
-        LinearLayout bar = new LinearLayout(context);
-        bar.setOrientation(LinearLayout.HORIZONTAL);
-        bar.setBackgroundColor(builder.titleBgColor);
-        TextView cancel = barButton(context, R.string.pickerview_cancel, builder.cancelColor, density);
-        TextView submit = barButton(context, R.string.pickerview_submit, builder.submitColor, density);
-        cancel.setOnClickListener(v -> dismiss());
-        submit.setOnClickListener(v -> {
+        LinearLayout bar = bar(context, builder.cancelColor, builder.submitColor, v -> dismiss(), v -> {
             if (mBuilder.listener != null) {
                 mBuilder.listener.onOptionsSelect(mWheels[0].getValue(), mWheels[1].getValue(),
                         mWheels[2].getValue(), v);
             }
             dismiss();
         });
-        bar.addView(cancel);
-        bar.addView(new View(context), new LinearLayout.LayoutParams(0, 1, 1));
-        bar.addView(submit);
+        bar.setBackgroundColor(builder.titleBgColor);
         root.addView(bar);
 
         LinearLayout wheels = new LinearLayout(context);
@@ -153,6 +144,22 @@ public class OptionsPickerView {
         wheel.setMaxValue(values.size() - 1);
         wheel.setDisplayedValues(values.toArray(new String[values.size()]));
         wheel.setValue(Math.max(0, Math.min(selected, values.size() - 1)));
+    }
+
+    /** The cancel / confirm bar of both pickers: cancel at the start, confirm at the end. */
+    static LinearLayout bar(Context context, int cancelColor, int submitColor,
+                            View.OnClickListener onCancel, View.OnClickListener onSubmit) {
+        float density = context.getResources().getDisplayMetrics().density;
+        LinearLayout bar = new LinearLayout(context);
+        bar.setOrientation(LinearLayout.HORIZONTAL);
+        TextView cancel = barButton(context, R.string.pickerview_cancel, cancelColor, density);
+        TextView submit = barButton(context, R.string.pickerview_submit, submitColor, density);
+        cancel.setOnClickListener(onCancel);
+        submit.setOnClickListener(onSubmit);
+        bar.addView(cancel);
+        bar.addView(new View(context), new LinearLayout.LayoutParams(0, 1, 1));
+        bar.addView(submit);
+        return bar;
     }
 
     private static TextView barButton(Context context, int text, int color, float density) {

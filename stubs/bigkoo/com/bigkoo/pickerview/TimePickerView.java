@@ -11,12 +11,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import java.util.Calendar;
 import java.util.Date;
-
-import trade.juniu.R;
 
 /**
  * Date / time wheels (year, month, day, hour, minute, second; setType picks which show) laid over
@@ -71,18 +68,10 @@ public class TimePickerView {
         panel.setBackgroundColor(builder.backgroundColor);
         panel.setClickable(true);
 
-        LinearLayout bar = new LinearLayout(context);
-        bar.setOrientation(LinearLayout.HORIZONTAL);
-        TextView cancel = barButton(context, R.string.pickerview_cancel, density);
-        TextView submit = barButton(context, R.string.pickerview_submit, density);
-        cancel.setOnClickListener(v -> dismiss());
-        submit.setOnClickListener(v -> {
+        LinearLayout bar = OptionsPickerView.bar(context, 0xFF057DFF, 0xFF057DFF, v -> dismiss(), v -> {
             report(v);
             dismiss();
         });
-        bar.addView(cancel);
-        bar.addView(new View(context), new LinearLayout.LayoutParams(0, 1, 1));
-        bar.addView(submit);
         int barHeight = builder.titleHeight < 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) (builder.titleHeight * density);
         if (builder.titleHeight == 0) {
             bar.setVisibility(View.GONE);
@@ -172,16 +161,6 @@ public class TimePickerView {
         if (mRoot.getParent() instanceof ViewGroup) {
             ((ViewGroup) mRoot.getParent()).removeView(mRoot);
         }
-    }
-
-    private static TextView barButton(Context context, int text, float density) {
-        TextView button = new TextView(context);
-        button.setText(text);
-        button.setTextColor(0xFF057DFF);
-        button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        int pad = (int) (16 * density);
-        button.setPadding(pad, pad * 3 / 4, pad, pad * 3 / 4);
-        return button;
     }
 
     public static class Builder {

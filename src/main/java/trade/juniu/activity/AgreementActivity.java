@@ -21,8 +21,12 @@ public class AgreementActivity extends SimpleActivity {
 
     @Override
     protected void initView() {
+        showText(R.string.tv_agreement_title, R.string.tv_agreement_content);
+    }
+
+    protected void showText(int title, int content) {
         findViewById(R.id.iv_common_back).setOnClickListener(v -> finish());
-        ((TextView) findViewById(R.id.tv_common_title)).setText(R.string.tv_agreement_title);
-        ((TextView) findViewById(R.id.tv_agreement_content)).setText(R.string.tv_agreement_content);
+        ((TextView) findViewById(R.id.tv_common_title)).setText(title);
+        ((TextView) findViewById(R.id.tv_agreement_content)).setText(content);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -16,34 +15,10 @@ import trade.juniu.model.GoodsSize;
 /**
  * 颜色一行: 颜色名 + 各尺码数量
  */
-public class AccountGapColorAdapter extends BaseAdapter {
-
-    private Context mContext;
-    private List<GoodsColor> mList;
+public class AccountGapColorAdapter extends ListBaseAdapter<GoodsColor> {
 
     public AccountGapColorAdapter(Context context, List<GoodsColor> list) {
-        mContext = context;
-        mList = list;
-    }
-
-    public void notifyDataSetChanged(List<GoodsColor> list) {
-        mList = list;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -15,34 +14,14 @@ import trade.juniu.model.Address;
 /**
  * 客户收货地址列表
  */
-public class AddressAdapter extends BaseAdapter {
-
-    private Context mContext;
-    private List<Address> mList;
+public class AddressAdapter extends ListBaseAdapter<Address> {
 
     public AddressAdapter(Context context, List<Address> list) {
-        mContext = context;
-        mList = list;
+        super(context, list);
     }
 
     public void reloadList(List<Address> list) {
-        mList = list;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        notifyDataSetChanged(list);
     }
 
     @Override

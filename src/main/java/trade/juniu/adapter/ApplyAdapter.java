@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -18,34 +17,10 @@ import trade.juniu.model.Store;
 /**
  * 入职申请: 老板名下的店铺
  */
-public class ApplyAdapter extends BaseAdapter {
-
-    private Context mContext;
-    private List<Store> mList;
+public class ApplyAdapter extends ListBaseAdapter<Store> {
 
     public ApplyAdapter(Context context, List<Store> list) {
-        mContext = context;
-        mList = list;
-    }
-
-    public void notifyDataSetChanged(List<Store> list) {
-        mList = list;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override

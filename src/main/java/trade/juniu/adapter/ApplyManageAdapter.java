@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -18,21 +17,13 @@ import trade.juniu.model.EMMessage.Apply;
 /**
  * 员工管理: 加入申请(同意 / 拒绝)
  */
-public class ApplyManageAdapter extends BaseAdapter {
+public class ApplyManageAdapter extends ListBaseAdapter<Apply> {
 
-    private Context mContext;
-    private List<Apply> mList;
     private OnAcceptClickListener mAcceptClickListener;
     private OnRejectClickListener mRejectClickListener;
 
     public ApplyManageAdapter(Context context, List<Apply> list) {
-        mContext = context;
-        mList = list;
-    }
-
-    public void notifyDataSetChanged(List<Apply> list) {
-        mList = list;
-        notifyDataSetChanged();
+        super(context, list);
     }
 
     public void setAcceptClickListener(OnAcceptClickListener listener) {
@@ -41,21 +32,6 @@ public class ApplyManageAdapter extends BaseAdapter {
 
     public void setRejectClickListener(OnRejectClickListener listener) {
         mRejectClickListener = listener;
-    }
-
-    @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

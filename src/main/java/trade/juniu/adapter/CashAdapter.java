@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -16,34 +15,14 @@ import trade.juniu.model.Cash;
 /**
  * 记账本-现金: 每种收款方式的收入和支出
  */
-public class CashAdapter extends BaseAdapter {
-
-    private Context mContext;
-    private List<Cash.OrderBookRemitMethodListBean> mList;
+public class CashAdapter extends ListBaseAdapter<Cash.OrderBookRemitMethodListBean> {
 
     public CashAdapter(List<Cash.OrderBookRemitMethodListBean> list, Context context) {
-        mList = list;
-        mContext = context;
+        super(context, list);
     }
 
     public void reloadList(List<Cash.OrderBookRemitMethodListBean> list) {
-        mList = list;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        notifyDataSetChanged(list);
     }
 
     @Override

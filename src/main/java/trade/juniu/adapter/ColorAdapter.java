@@ -5,7 +5,6 @@ import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -16,34 +15,10 @@ import trade.juniu.model.ColorEntity;
 /**
  * 颜色多选格子（选中状态由 GridView 的多选模式给出）
  */
-public class ColorAdapter extends BaseAdapter {
-
-    private Context mContext;
-    private List<ColorEntity> mList;
+public class ColorAdapter extends ListBaseAdapter<ColorEntity> {
 
     public ColorAdapter(Context context, List<ColorEntity> list) {
-        mContext = context;
-        mList = list;
-    }
-
-    public void notifyDataSetChanged(List<ColorEntity> list) {
-        mList = list;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import java.util.List;
@@ -16,15 +15,12 @@ import trade.juniu.application.widget.CircleCornersDrawable;
 /**
  * 收款方式颜色选择（颜色为不带 # 的十六进制）
  */
-public class ColorChooseAdapter extends BaseAdapter {
+public class ColorChooseAdapter extends ListBaseAdapter<String> {
 
-    private Context mContext;
-    private List<String> mList;
     private int mPosition = 0;
 
     public ColorChooseAdapter(Context context, List<String> list) {
-        mContext = context;
-        mList = list;
+        super(context, list);
     }
 
     /**
@@ -33,21 +29,6 @@ public class ColorChooseAdapter extends BaseAdapter {
     public void getPosition(int position) {
         mPosition = position;
         notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

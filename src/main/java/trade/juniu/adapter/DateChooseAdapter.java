@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -14,36 +13,18 @@ import trade.juniu.R;
 /**
  * 时间段选择列表，选中项打勾
  */
-public class DateChooseAdapter extends BaseAdapter {
+public class DateChooseAdapter extends ListBaseAdapter<String> {
 
-    private List<String> mList;
-    private Context mContext;
     private int mPosition;
 
     public DateChooseAdapter(List<String> list, Context context, int position) {
-        mList = list;
-        mContext = context;
+        super(context, list);
         mPosition = position;
     }
 
     public void changePosition(int position) {
         mPosition = position;
         notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -16,31 +15,13 @@ import trade.juniu.model.Delivery.DeliverItemEntity;
 /**
  * 一款商品的各颜色尺码发货数量（0 到欠货数之间），改动后通知发货页该行
  */
-public class DeliverItemAdapter extends BaseAdapter {
+public class DeliverItemAdapter extends ListBaseAdapter<DeliverItemEntity> {
 
-    private List<DeliverItemEntity> mList;
-    private Context mContext;
     private int mRowPosition;
 
     public DeliverItemAdapter(List<DeliverItemEntity> list, Context context, int rowPosition) {
-        mList = list;
-        mContext = context;
+        super(context, list);
         mRowPosition = rowPosition;
-    }
-
-    @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -19,41 +18,18 @@ import trade.juniu.model.Employee;
 /**
  * 员工管理: 员工列表
  */
-public class EmployeeManageAdapter extends BaseAdapter {
+public class EmployeeManageAdapter extends ListBaseAdapter<Employee> {
 
-    private Context mContext;
-    private List<Employee> mList;
     private String mOperateRole;
     private OnOperationClickListener mOperationClickListener;
 
     public EmployeeManageAdapter(Context context, List<Employee> list, String operateRole) {
-        mContext = context;
-        mList = list;
+        super(context, list);
         mOperateRole = operateRole;
-    }
-
-    public void notifyDataSetChanged(List<Employee> list) {
-        mList = list;
-        notifyDataSetChanged();
     }
 
     public void setOperationClickListener(OnOperationClickListener listener) {
         mOperationClickListener = listener;
-    }
-
-    @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,34 +18,14 @@ import trade.juniu.goods.model.GoodsCustomerModel;
 /**
  * 商品详情的购买客户列表：头像、名称、等级、购买件数
  */
-public class GoodsCustomerAdapter extends BaseAdapter {
-
-    private Context mContext;
-    private List<GoodsCustomerModel> mList;
+public class GoodsCustomerAdapter extends ListBaseAdapter<GoodsCustomerModel> {
 
     public GoodsCustomerAdapter(Context context, List<GoodsCustomerModel> list) {
-        mContext = context;
-        mList = list;
+        super(context, list);
     }
 
     public void reloadList(List<GoodsCustomerModel> list) {
-        mList = list;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        notifyDataSetChanged(list);
     }
 
     @Override

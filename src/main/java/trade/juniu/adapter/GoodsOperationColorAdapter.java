@@ -5,7 +5,6 @@ import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,27 +17,18 @@ import trade.juniu.model.GoodsSize;
 /**
  * 开单 / 出入库选择数量: 每个颜色一行, 每个尺码用 -/+ 调整数量; "一手"尺码改变时该颜色所有尺码同步
  */
-public class GoodsOperationColorAdapter extends BaseAdapter {
+public class GoodsOperationColorAdapter extends ListBaseAdapter<GoodsColor> {
 
-    private Context mContext;
-    private List<GoodsColor> mList;
     private int mCountColorRes = R.color.blackText;
     private CountCallBack mCountCallBack;
 
     public GoodsOperationColorAdapter(Context context, List<GoodsColor> list, String type, int countColorRes, int from) {
-        mContext = context;
-        mList = list;
+        super(context, list);
         mCountColorRes = countColorRes;
     }
 
     public GoodsOperationColorAdapter(Context context, List<GoodsColor> list, String goodsStockType, int from) {
-        mContext = context;
-        mList = list;
-    }
-
-    public void notifyDataSetChanged(List<GoodsColor> list) {
-        mList = list;
-        notifyDataSetChanged();
+        super(context, list);
     }
 
     public void setCountCallBack(CountCallBack countCallBack) {
@@ -46,18 +36,8 @@ public class GoodsOperationColorAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
     public GoodsColor getItem(int position) {
         return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,33 +19,15 @@ import trade.juniu.model.GoodsSize;
 /**
  * 入库/出库/调整数量：每个颜色一行，每个尺码显示库存并用 -/+ 改数量，合计通过 CountEvent 发出
  */
-public class InOutCountColorAdapter extends BaseAdapter {
+public class InOutCountColorAdapter extends ListBaseAdapter<GoodsColor> {
 
-    protected Context mContext;
     private List<GoodsColor> mStockList;
-    private List<GoodsColor> mChooseList;
     private String mGoodsStockType;
 
     public InOutCountColorAdapter(Context context, List<GoodsColor> stockList, List<GoodsColor> chooseList, String goodsStockType) {
-        mContext = context;
+        super(context, chooseList);
         mStockList = stockList;
-        mChooseList = chooseList;
         mGoodsStockType = goodsStockType;
-    }
-
-    @Override
-    public int getCount() {
-        return mChooseList == null ? 0 : mChooseList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mChooseList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
@@ -54,7 +35,7 @@ public class InOutCountColorAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_goods_operation_color, parent, false);
         }
-        GoodsColor chooseColor = mChooseList.get(position);
+        GoodsColor chooseColor = mList.get(position);
         ((TextView) convertView.findViewById(R.id.tv_operation_color)).setText(chooseColor.getColor());
         LinearLayout llSize = (LinearLayout) convertView.findViewById(R.id.ll_operation_color_size);
         llSize.removeAllViews();
@@ -117,7 +98,7 @@ public class InOutCountColorAdapter extends BaseAdapter {
      */
     int getChooseSum() {
         int sum = 0;
-        for (GoodsColor goodsColor : mChooseList) {
+        for (GoodsColor goodsColor : mList) {
             for (GoodsSize goodsSize : goodsColor.getSizeList()) {
                 if (!isOneHand(goodsSize)) {
                     sum += goodsSize.getCount();

@@ -7,7 +7,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,39 +19,16 @@ import trade.juniu.model.Cash;
 /**
  * 收款: 每种收款方式一行, 输入金额后通知合计
  */
-public class OrderCashAdapter extends BaseAdapter {
+public class OrderCashAdapter extends ListBaseAdapter<Cash.OrderBookRemitMethodListBean> {
 
-    private Context mContext;
-    private List<Cash.OrderBookRemitMethodListBean> mList;
     private OnAmountChangeListener mAmountChangeListener;
 
     public OrderCashAdapter(Context context, List<Cash.OrderBookRemitMethodListBean> list) {
-        mContext = context;
-        mList = list;
-    }
-
-    public void notifyDataSetChanged(List<Cash.OrderBookRemitMethodListBean> list) {
-        mList = list;
-        notifyDataSetChanged();
+        super(context, list);
     }
 
     public void setAmountChangeListener(OnAmountChangeListener listener) {
         mAmountChangeListener = listener;
-    }
-
-    @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

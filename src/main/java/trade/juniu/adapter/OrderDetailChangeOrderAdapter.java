@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -16,29 +15,10 @@ import trade.juniu.model.GoodsColorSize;
 /**
  * 订单详情的改单明细：款号 颜色 尺码 与改动数量
  */
-public class OrderDetailChangeOrderAdapter extends BaseAdapter {
-
-    private Context mContext;
-    private List<GoodsColorSize> mList;
+public class OrderDetailChangeOrderAdapter extends ListBaseAdapter<GoodsColorSize> {
 
     public OrderDetailChangeOrderAdapter(Context context, List<GoodsColorSize> list) {
-        mContext = context;
-        mList = list;
-    }
-
-    @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -16,39 +15,16 @@ import trade.juniu.model.Remark;
 /**
  * 商品备注列表(可删除)
  */
-public class OrderDetailGoodsRemarkAdapter extends BaseAdapter {
+public class OrderDetailGoodsRemarkAdapter extends ListBaseAdapter<Remark> {
 
-    private Context mContext;
-    private List<Remark> mList;
     private RemarkDeleteListener mRemarkDeleteListener;
 
     public OrderDetailGoodsRemarkAdapter(Context context, List<Remark> list) {
-        mContext = context;
-        mList = list;
-    }
-
-    public void notifyDataSetChanged(List<Remark> list) {
-        mList = list;
-        notifyDataSetChanged();
+        super(context, list);
     }
 
     public void setRemarkDeleteListener(RemarkDeleteListener listener) {
         mRemarkDeleteListener = listener;
-    }
-
-    @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

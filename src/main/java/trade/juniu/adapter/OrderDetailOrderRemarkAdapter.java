@@ -1,71 +1,22 @@
 package trade.juniu.adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import java.util.List;
 
-import trade.juniu.R;
 import trade.juniu.model.Remark;
 
 /**
- * 订单备注列表(可删除)
+ * 订单备注列表(可删除)，与商品备注列表同一行样式
  */
-public class OrderDetailOrderRemarkAdapter extends BaseAdapter {
-
-    private Context mContext;
-    private List<Remark> mList;
-    private OnRemarkDeleteClickCallback mCallback;
+public class OrderDetailOrderRemarkAdapter extends OrderDetailGoodsRemarkAdapter {
 
     public OrderDetailOrderRemarkAdapter(Context context, List<Remark> list) {
-        mContext = context;
-        mList = list;
-    }
-
-    public void notifyDataSetChanged(List<Remark> list) {
-        mList = list;
-        notifyDataSetChanged();
+        super(context, list);
     }
 
     public void setRemarkDeleteClickCallback(OnRemarkDeleteClickCallback callback) {
-        mCallback = callback;
-    }
-
-    @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_remark_listview, parent, false);
-        }
-        final Remark remark = mList.get(position);
-        String name = remark.getUsername();
-        ((TextView) convertView.findViewById(R.id.tv_item_remark)).setText(
-                TextUtils.isEmpty(name) ? remark.getRemarkContent() : name + "：" + remark.getRemarkContent());
-        convertView.findViewById(R.id.iv_item_remark_delete).setOnClickListener(v -> {
-            if (mCallback != null) {
-                mCallback.onRemarkDeleteClick(remark);
-            }
-        });
-        return convertView;
+        setRemarkDeleteListener(callback == null ? null : callback::onRemarkDeleteClick);
     }
 
     public interface OnRemarkDeleteClickCallback {

@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -16,15 +15,12 @@ import trade.juniu.model.OrderOperationGoods;
 /**
  * 一条订单操作涉及的商品：款号与件数，已撤销的加删除线
  */
-public class OrderRecordGoodsAdapter extends BaseAdapter {
+public class OrderRecordGoodsAdapter extends ListBaseAdapter<OrderOperationGoods> {
 
-    private Context mContext;
-    private List<OrderOperationGoods> mList;
     private boolean mDeleted;
 
     public OrderRecordGoodsAdapter(Context context, List<OrderOperationGoods> list, boolean deleted) {
-        mContext = context;
-        mList = list;
+        super(context, list);
         mDeleted = deleted;
     }
 
@@ -32,21 +28,6 @@ public class OrderRecordGoodsAdapter extends BaseAdapter {
         mList = list;
         mDeleted = deleted;
         notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

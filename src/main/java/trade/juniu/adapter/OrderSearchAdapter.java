@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.Filter;
 import android.widget.TextView;
 
@@ -18,14 +17,10 @@ import trade.juniu.model.SearchContent;
 /**
  * 订单搜索联想: 按款号 / 客户名 / 手机号匹配输入
  */
-public class OrderSearchAdapter extends BaseAdapter {
-
-    private Context mContext;
-    private List<SearchContent> mList;
+public class OrderSearchAdapter extends ListBaseAdapter<SearchContent> {
 
     public OrderSearchAdapter(Context context, List<SearchContent> list) {
-        mContext = context;
-        mList = list;
+        super(context, list);
     }
 
     public Filter getFilter(OrderField orderField) {
@@ -33,18 +28,8 @@ public class OrderSearchAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
     public SearchContent getItem(int position) {
         return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

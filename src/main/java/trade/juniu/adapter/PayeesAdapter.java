@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -16,40 +15,17 @@ import trade.juniu.model.Payees;
 /**
  * 收款方式列表; 编辑和删除回调给实现了监听接口的 Context
  */
-public class PayeesAdapter extends BaseAdapter {
+public class PayeesAdapter extends ListBaseAdapter<Payees> {
 
-    private Context mContext;
-    private List<Payees> mList;
     private boolean mDeleteEnable;
 
     public PayeesAdapter(List<Payees> list, Context context) {
-        mList = list;
-        mContext = context;
-    }
-
-    public void notifyDataSetChanged(List<Payees> list) {
-        mList = list;
-        notifyDataSetChanged();
+        super(context, list);
     }
 
     public void setItemDeleteEnable(boolean deleteEnable) {
         mDeleteEnable = deleteEnable;
         notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

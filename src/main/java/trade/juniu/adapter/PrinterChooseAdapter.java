@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -15,34 +14,15 @@ import trade.juniu.printer.library.QS.Device;
 /**
  * 蓝牙打印机列表
  */
-public class PrinterChooseAdapter extends BaseAdapter {
+public class PrinterChooseAdapter extends ListBaseAdapter<Device> {
 
-    private List<Device> mList;
-    private Context mContext;
 
     public PrinterChooseAdapter(List<Device> list, Context context) {
-        mList = list;
-        mContext = context;
+        super(context, list);
     }
 
     public void reloadList(List<Device> list) {
-        mList = list;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        notifyDataSetChanged(list);
     }
 
     @Override

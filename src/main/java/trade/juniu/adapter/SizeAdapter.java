@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -15,34 +14,10 @@ import trade.juniu.model.SizeEntity;
 /**
  * 尺码多选格子（选中状态由 GridView 的多选模式给出）
  */
-public class SizeAdapter extends BaseAdapter {
-
-    private Context mContext;
-    private List<SizeEntity> mList;
+public class SizeAdapter extends ListBaseAdapter<SizeEntity> {
 
     public SizeAdapter(Context context, List<SizeEntity> list) {
-        mContext = context;
-        mList = list;
-    }
-
-    public void notifyDataSetChanged(List<SizeEntity> list) {
-        mList = list;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override

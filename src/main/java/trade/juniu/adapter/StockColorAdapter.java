@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -16,34 +15,10 @@ import trade.juniu.model.GoodsSize;
 /**
  * 一款商品各颜色的尺码库存与欠货
  */
-public class StockColorAdapter extends BaseAdapter {
-
-    protected Context mContext;
-    protected List<GoodsColor> mList;
+public class StockColorAdapter extends ListBaseAdapter<GoodsColor> {
 
     public StockColorAdapter(Context context, List<GoodsColor> list) {
-        mContext = context;
-        mList = list;
-    }
-
-    public void notifyDataSetChanged(List<GoodsColor> list) {
-        mList = list;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     /**

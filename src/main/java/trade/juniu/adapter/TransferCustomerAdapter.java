@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -19,34 +18,14 @@ import trade.juniu.model.ClientGoods;
 /**
  * 客户交易明细: 每款商品的购买数量, 点开显示颜色尺码
  */
-public class TransferCustomerAdapter extends BaseAdapter {
-
-    private Context mContext;
-    private List<ClientGoods> mList;
+public class TransferCustomerAdapter extends ListBaseAdapter<ClientGoods> {
 
     public TransferCustomerAdapter(List<ClientGoods> list, Context context) {
-        mList = list;
-        mContext = context;
+        super(context, list);
     }
 
     public void reloadList(List<ClientGoods> list) {
-        mList = list;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        notifyDataSetChanged(list);
     }
 
     @Override

@@ -35,67 +35,15 @@ public class Visitor {
         this.followList = followList;
     }
 
-    public static class FollowList {
+    /**
+     * 访客/关注者列表的一项
+     */
+    public static class FollowList extends WechatVisitor {
 
-        private int wechatUserId;
-        private String wechatUserNickname;
-        private String wechatUserAvatar;
-        private String createdAt;
-        private String remark;
-        private int vip;
         private int isBlack;
         private int isFollower;
         private int isFrequentVisitor;
-        private int isPushable;
         private List<LabelList> labelList;
-
-        public int getWechatUserId() {
-            return wechatUserId;
-        }
-
-        public void setWechatUserId(int wechatUserId) {
-            this.wechatUserId = wechatUserId;
-        }
-
-        public String getWechatUserNickname() {
-            return wechatUserNickname;
-        }
-
-        public void setWechatUserNickname(String wechatUserNickname) {
-            this.wechatUserNickname = wechatUserNickname;
-        }
-
-        public String getWechatUserAvatar() {
-            return wechatUserAvatar;
-        }
-
-        public void setWechatUserAvatar(String wechatUserAvatar) {
-            this.wechatUserAvatar = wechatUserAvatar;
-        }
-
-        public String getCreatedAt() {
-            return createdAt;
-        }
-
-        public void setCreatedAt(String createdAt) {
-            this.createdAt = createdAt;
-        }
-
-        public String getRemark() {
-            return remark;
-        }
-
-        public void setRemark(String remark) {
-            this.remark = remark;
-        }
-
-        public int getVip() {
-            return vip;
-        }
-
-        public void setVip(int vip) {
-            this.vip = vip;
-        }
 
         public int getIsBlack() {
             return isBlack;
@@ -119,14 +67,6 @@ public class Visitor {
 
         public void setIsFrequentVisitor(int isFrequentVisitor) {
             this.isFrequentVisitor = isFrequentVisitor;
-        }
-
-        public int getIsPushable() {
-            return isPushable;
-        }
-
-        public void setIsPushable(int isPushable) {
-            this.isPushable = isPushable;
         }
 
         public List<LabelList> getLabelList() {

@@ -4,41 +4,23 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
 
 import trade.juniu.R;
+import trade.juniu.adapter.ListBaseAdapter;
 import trade.juniu.allot.model.AllotGoodsRemark;
 import trade.juniu.model.Remark;
 
 /**
  * 调拨卡片上的商品备注：每行 款号：备注
  */
-public class GoodsRemarkAdapter extends BaseAdapter {
+public class GoodsRemarkAdapter extends ListBaseAdapter<AllotGoodsRemark> {
 
-    private Context mContext;
-    private List<AllotGoodsRemark> mList;
 
     public GoodsRemarkAdapter(Context context, List<AllotGoodsRemark> list) {
-        mContext = context;
-        mList = list;
-    }
-
-    @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override

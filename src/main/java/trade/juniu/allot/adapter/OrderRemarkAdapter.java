@@ -4,40 +4,22 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
 
 import trade.juniu.R;
+import trade.juniu.adapter.ListBaseAdapter;
 import trade.juniu.model.Remark;
 
 /**
  * 调拨卡片上的单据备注：每行 备注人：备注
  */
-public class OrderRemarkAdapter extends BaseAdapter {
+public class OrderRemarkAdapter extends ListBaseAdapter<Remark> {
 
-    private Context mContext;
-    private List<Remark> mList;
 
     public OrderRemarkAdapter(Context context, List<Remark> list) {
-        mContext = context;
-        mList = list;
-    }
-
-    @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package trade.juniu.application.widget;
 
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
-import android.support.v4.content.ContextCompat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +18,7 @@ import trade.juniu.model.Address;
 /**
  * 客户地址选择弹窗（底部弹出）：选择、编辑、新增地址
  */
-public class AddressPopupWindow extends android.widget.PopupWindow {
+public class AddressPopupWindow extends BasePopupWindow {
 
     private Context mContext;
     private List<Address> mList = new ArrayList<>();
@@ -61,14 +59,7 @@ public class AddressPopupWindow extends android.widget.PopupWindow {
         });
         root.findViewById(R.id.tv_popup_address_add).setOnClickListener(v -> addAddress());
         root.findViewById(R.id.tv_popup_address_cancel).setOnClickListener(v -> dismiss());
-        root.findViewById(R.id.view_empty).setOnClickListener(v -> dismiss());
-
-        setContentView(root);
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        setOutsideTouchable(true);
-        setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.black50)));
+        setFullContentView(root);
     }
 
     private void editAddress(Address address) {

@@ -1,8 +1,6 @@
 package trade.juniu.application.widget;
 
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
-import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,13 +53,7 @@ public class CategoryPopupWindow extends BasePopupWindow {
                 mOnItemClickListener.onItemClick(position);
             }
         });
-        root.findViewById(R.id.view_empty).setOnClickListener(v -> dismiss());
-        setContentView(root);
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        setOutsideTouchable(true);
-        setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.black50)));
+        setFullContentView(root);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -1,8 +1,6 @@
 package trade.juniu.application.widget;
 
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
-import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +23,6 @@ public class SortPopupWindow extends BasePopupWindow {
     public SortPopupWindow(Context context, final List<SortEntity> sortList) {
         View root = LayoutInflater.from(context).inflate(R.layout.popup_sort, null);
         ListView lvSort = (ListView) root.findViewById(R.id.lv_popup_sort);
-        root.findViewById(R.id.view_empty).setOnClickListener(v -> dismiss());
         lvSort.setAdapter(new ArrayAdapter<SortEntity>(context, 0, sortList) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
@@ -43,12 +40,7 @@ public class SortPopupWindow extends BasePopupWindow {
             }
             dismiss();
         });
-        setContentView(root);
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        setOutsideTouchable(true);
-        setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.black50)));
+        setFullContentView(root);
     }
 
     public void setItemClickListener(onItemClickListener itemClickListener) {

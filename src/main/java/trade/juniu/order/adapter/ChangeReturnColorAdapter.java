@@ -5,12 +5,12 @@ import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
 
 import trade.juniu.R;
+import trade.juniu.adapter.ListBaseAdapter;
 import trade.juniu.application.config.AppConfig;
 import trade.juniu.model.GoodsColor;
 import trade.juniu.model.GoodsSize;
@@ -18,31 +18,13 @@ import trade.juniu.model.GoodsSize;
 /**
  * 换货/退货商品的颜色尺码数量，每个颜色一行：颜色  尺码×数量 ...
  */
-public class ChangeReturnColorAdapter extends BaseAdapter {
+public class ChangeReturnColorAdapter extends ListBaseAdapter<GoodsColor> {
 
-    private Context mContext;
     private int mChooseType;
-    private List<GoodsColor> mColorList;
 
     public ChangeReturnColorAdapter(Context context, int chooseType, List<GoodsColor> colorList) {
-        mContext = context;
+        super(context, colorList);
         mChooseType = chooseType;
-        mColorList = colorList;
-    }
-
-    @Override
-    public int getCount() {
-        return mColorList == null ? 0 : mColorList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mColorList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
@@ -50,7 +32,7 @@ public class ChangeReturnColorAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_change_return_color, parent, false);
         }
-        GoodsColor goodsColor = mColorList.get(position);
+        GoodsColor goodsColor = mList.get(position);
         boolean isChange = mChooseType == AppConfig.GOODS_ITEM_TYPE.ITEM_TYPE_CHANGE.ordinal();
         StringBuilder sizeBuilder = new StringBuilder();
         if (goodsColor.getSizeList() != null) {

@@ -4,44 +4,26 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
 
 import trade.juniu.R;
+import trade.juniu.adapter.ListBaseAdapter;
 
 /**
  * 开单商品备注(可删除)
  */
-public class CreateOrderRemarkAdapter extends BaseAdapter {
+public class CreateOrderRemarkAdapter extends ListBaseAdapter<String> {
 
-    private Context mContext;
-    private List<String> mList;
     private RemarkDeleteListener mRemarkDeleteListener;
 
     public CreateOrderRemarkAdapter(Context context, List<String> list) {
-        mContext = context;
-        mList = list;
+        super(context, list);
     }
 
     public void setRemarkDeleteListener(RemarkDeleteListener listener) {
         mRemarkDeleteListener = listener;
-    }
-
-    @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

@@ -6,8 +6,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,23 +17,15 @@ import trade.juniu.model.GoodsColor;
 import trade.juniu.model.GoodsSize;
 
 /**
- * 盘点颜色尺码编辑：每个颜色一行，逐个尺码填写盘点数量；修改"一手"时该颜色所有尺码同步
+ * 盘点颜色尺码编辑：每个颜色一行（同个人盘点明细），逐个尺码填写盘点数量；修改"一手"时该颜色所有尺码同步
  */
-public class InventoryOperationColorAdapter extends BaseAdapter {
+public class InventoryOperationColorAdapter extends IndividualOperationColorAdapter {
 
-    private Context mContext;
-    private List<GoodsColor> mList;
     private InventoryCallBack mInventoryCallBack;
     private boolean mUpdating;
 
     public InventoryOperationColorAdapter(Context context, List<GoodsColor> list) {
-        mContext = context;
-        mList = list;
-    }
-
-    public void notifyDataSetChanged(List<GoodsColor> list) {
-        mList = list;
-        notifyDataSetChanged();
+        super(context, list);
     }
 
     public void setInventoryCallBack(InventoryCallBack inventoryCallBack) {
@@ -43,38 +33,13 @@ public class InventoryOperationColorAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public GoodsColor getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_inventory_color, parent, false);
-        }
-        GoodsColor goodsColor = mList.get(position);
-        ((TextView) convertView.findViewById(R.id.tv_inventory_color)).setText(goodsColor.getColor());
-        LinearLayout llSize = (LinearLayout) convertView.findViewById(R.id.ll_inventory_color_size);
-        llSize.removeAllViews();
-        for (GoodsSize goodsSize : goodsColor.getSizeList()) {
-            View sizeView = LayoutInflater.from(mContext).inflate(R.layout.item_inventory_color_size_edit, llSize, false);
-            ((TextView) sizeView.findViewById(R.id.tv_inventory_color_size)).setText(goodsSize.getSize());
-            EditText etCount = (EditText) sizeView.findViewById(R.id.et_inventory_color_count);
-            etCount.setText(String.valueOf(goodsSize.getInventory()));
-            etCount.addTextChangedListener(new CountWatcher(goodsColor, goodsSize, llSize));
-            llSize.addView(sizeView);
-        }
-        return convertView;
+    protected View getSizeView(GoodsColor goodsColor, GoodsSize goodsSize, LinearLayout llSize) {
+        View sizeView = LayoutInflater.from(mContext).inflate(R.layout.item_inventory_color_size_edit, llSize, false);
+        ((TextView) sizeView.findViewById(R.id.tv_inventory_color_size)).setText(goodsSize.getSize());
+        EditText etCount = (EditText) sizeView.findViewById(R.id.et_inventory_color_count);
+        etCount.setText(String.valueOf(goodsSize.getInventory()));
+        etCount.addTextChangedListener(new CountWatcher(goodsColor, goodsSize, llSize));
+        return sizeView;
     }
 
     private class CountWatcher implements TextWatcher {
